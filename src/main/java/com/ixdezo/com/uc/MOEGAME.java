@@ -195,6 +195,7 @@ public class MOEGAME extends Cocos2dxActivity implements
 	 * Also called when SDK init throws.
 	 */
 	public static void ExitGame() {
+		instance.myExitGame();
 	};
 
 	/**

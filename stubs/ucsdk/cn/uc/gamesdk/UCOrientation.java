@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK's screen orientations (see UCGameSDK). */
+package cn.uc.gamesdk;
+
+public enum UCOrientation {
+	PORTRAIT
+}

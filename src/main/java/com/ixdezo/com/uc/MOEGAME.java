@@ -104,9 +104,9 @@ public class MOEGAME extends Cocos2dxActivity implements
 			UCGameSDK.defaultSDK().initSDK(instance, UCLogLevel.DEBUG, false,
 					gpi, new UCCallbackListener<String>() {
 						@Override
-						public void callback(int arg0, String arg1) {
+						public void callback(int code, String data) {
 							String f = "初始化失败请重新登录";
-							switch (arg0) {
+							switch (code) {
 							case 0:
 								instance.Login();
 								break;
@@ -132,10 +132,10 @@ public class MOEGAME extends Cocos2dxActivity implements
 			UCGameSDK.defaultSDK().login(instance,
 					new UCCallbackListener<String>() {
 						@Override
-						public void callback(int arg0, String arg1) {
+						public void callback(int code, String data) {
 							System.out
-									.println(arg0 + "============logincallback=============" + arg1);
-							switch (arg0) {
+									.println(code + "============logincallback=============" + data);
+							switch (code) {
 							// The session id is stored before native code hears of the login, so
 							// GetStr(2) already returns it.
 							case 0:
@@ -162,9 +162,9 @@ public class MOEGAME extends Cocos2dxActivity implements
 			UCGameSDK.defaultSDK().createFloatButton(MOEGAME.this,
 					new UCCallbackListener<String>() {
 						@Override
-						public void callback(int arg0, String arg1) {
+						public void callback(int code, String data) {
 							System.out
-									.println(arg0 + "============xuanfuanniucallback=============" + arg1);
+									.println(code + "============xuanfuanniucallback=============" + data);
 						}
 					});
 		} catch (UCCallbackListenerNullException e) {
@@ -261,16 +261,16 @@ public class MOEGAME extends Cocos2dxActivity implements
 					instance,
 					pInfo, new UCCallbackListener<OrderInfo>() {
 						@Override
-						public void callback(int arg0, OrderInfo arg1) {
-							System.out.println(arg0 + "============getstrAndroid=============" + arg1);
-							if (arg0 == -10) {
+						public void callback(int code, OrderInfo data) {
+							System.out.println(code + "============getstrAndroid=============" + data);
+							if (code == -10) {
 								instance.onBuyResult("1");
 
-							} else if (arg0 == 0) {
+							} else if (code == 0) {
 								instance.onBuyResult("001");
 								booSucces = 1;
 
-							} else if (arg0 == -500) {
+							} else if (code == -500) {
 								if (booSucces == 1) {
 									Toast.makeText(instance.getApplicationContext(), "充值退出",
 											Toast.LENGTH_SHORT).show();
@@ -334,8 +334,8 @@ public class MOEGAME extends Cocos2dxActivity implements
 			UCGameSDK.defaultSDK().exitSDK(MOEGAME.this,
 					new UCCallbackListener<String>() {
 		   				@Override
-		   					public void callback(int arg0, String arg1) {
-		      					switch (arg0) {
+		   					public void callback(int code, String data) {
+		      					switch (code) {
 		      					case -702:
 		      						finish();
 		      						System.exit(0);

@@ -84,8 +84,7 @@ public class MOEGAME extends Cocos2dxActivity implements
 		instance = this;
 
 		viewGroup = (ViewGroup) getWindow().getDecorView();
-		DeviceUuidFactory device = new DeviceUuidFactory(this);
-		uuid = device.getDeviceUuid().toString();
+		uuid = new DeviceUuidFactory(this).getDeviceUuid().toString();
 		// Login runs only from the init callback on code 0; any other code shows a toast and stops
 		// there.
 		instance.SDKinit();
@@ -251,8 +250,7 @@ public class MOEGAME extends Cocos2dxActivity implements
 		pInfo.setRoleId(_id);
 		pInfo.setRoleName(_name);
 		pInfo.setNotifyUrl("http://203.0.113.10/recharges/jiuyou");
-		float f = Integer.parseInt(_price)*1.0f;
-		pInfo.setAmount(f);
+		pInfo.setAmount(Integer.parseInt(_price));
 		// Reset per purchase so an earlier success cannot suppress this purchase's failure report.
 		booSucces = 0;
 		try {
